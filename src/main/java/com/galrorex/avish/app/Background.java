@@ -23,12 +23,12 @@ public class Background extends AsyncTask<String,Void,String> {
     @Override
     protected String doInBackground(String... params) {
         // Field names in the order the callers pass the values
-        String names=params[0].equals("register")?"name,email,password,mobile":params[0].equals("login")?"email,password"
-                :params[0].equals("nav")?"id":"id,name,regdno,date,stime,etime,tid,email";
+        String[] names=(params[0].equals("register")?"name,email,password,mobile":params[0].equals("login")?"email,password"
+                :params[0].equals("nav")?"id":"id,name,regdno,date,stime,etime,tid,email").split(",");
         String data="";
         try {
             for(int i=1;i<params.length;i++)
-                data+=names.split(",")[i-1]+"="+URLEncoder.encode(params[i],"UTF-8")+"&";
+                data+=names[i-1]+"="+URLEncoder.encode(params[i],"UTF-8")+"&";
             // Writing the form makes this a POST
             URLConnection con=new URL(context.getString(R.string.server)+params[0]).openConnection();
             con.setDoOutput(true);
