@@ -3,7 +3,6 @@
 package server;
 
 import com.sun.net.httpserver.HttpServer;
-import java.io.IOException;
 import java.net.*;
 import java.util.*;
 
@@ -13,7 +12,7 @@ public class Server {
     // latitude,longitude of the spaces that have one
     static final Map<String,String> spaces=Map.of("1","17.4399,78.4983","2","17.3850,78.4867");
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         HttpServer http=HttpServer.create(new InetSocketAddress("localhost",8080),0);
         http.createContext("/",exchange -> {
             Map<String,String> form=new HashMap<>();

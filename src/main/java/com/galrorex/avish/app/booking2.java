@@ -22,14 +22,16 @@ public class booking2 extends AppCompatActivity {
         Button book=(Button)findViewById(R.id.button10);
 
         // Any id other than 1 or 2 leaves the text as the layout set it.
-        if(Integer.parseInt(booking.id)==1)
-        {
-            pnum.setText("Paytm to This Number:5550100123");
-        }
-        else if(Integer.parseInt(booking.id)==2)
-        {
-            pnum.setText("Paytm to This Number:1234567890");
-        }
+        try {
+            if(Integer.parseInt(booking.id)==1)
+            {
+                pnum.setText("Paytm to This Number:5550100123");
+            }
+            else if(Integer.parseInt(booking.id)==2)
+            {
+                pnum.setText("Paytm to This Number:1234567890");
+            }
+        } catch (NumberFormatException e) { }
 
         book.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,7 +9,7 @@ import android.widget.EditText;
 public class navigation extends AppCompatActivity {
 
     /**
-     * Set on every non-empty submit, just before the request starts.
+     * Set on every numeric submit, just before the request starts.
      */
     public static int navid;
 
@@ -30,7 +30,7 @@ public class navigation extends AppCompatActivity {
                 {
                     // Parsed before the request starts; the raw text, not this int, is what gets
                     // sent.
-                    navid=Integer.parseInt(ee.getText().toString());
+                    try { navid=Integer.parseInt(ee.getText().toString()); } catch (NumberFormatException e) { }
                     new Background(navigation.this).execute("nav",ee.getText().toString());
                 }
             }

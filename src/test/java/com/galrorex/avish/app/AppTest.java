@@ -1,8 +1,6 @@
 package com.galrorex.avish.app;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,7 +33,7 @@ public class AppTest {
     static String click(Activity screen, int button) {
         screen.findViewById(button).performClick();
         ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         return next == null ? null : next.getComponent().getShortClassName();
     }
 
@@ -51,7 +49,7 @@ public class AppTest {
 
         type(form, R.id.editText5, "555");
         click(form, R.id.button3);
-        assertEquals("Registration Success", getTextOfLatestToast());
+        assertEquals("Registration Success", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
     }
 
@@ -62,7 +60,7 @@ public class AppTest {
         type(main, R.id.editText1, "bo@x.org");
         type(main, R.id.editText2, "no");
         assertNull(click(main, R.id.button1));
-        assertEquals("Invalid Email or Password", getTextOfLatestToast());
+        assertEquals("Invalid Email or Password", ShadowToast.getTextOfLatestToast());
 
         type(main, R.id.editText2, "pw");
         assertEquals(".booking", click(main, R.id.button1));
@@ -82,18 +80,20 @@ public class AppTest {
         assertEquals(".navigation", click(pay, R.id.button10));
         assertEquals("{date=4, email=cy@x.org, etime=2, id=1, name=6, regdno=5, stime=3, tid=T7}",
                 new TreeMap<>(Server.bookings.get(Server.bookings.size() - 1)).toString());
+        booking.id = null; // as after a restart
+        open(booking2.class);
     }
 
     @Test
     public void navigate() {
         navigation form = open(navigation.class);
-        type(form, R.id.editText15, "9");
+        type(form, R.id.editText15, "2147483648");
         assertNull(click(form, R.id.button11));
-        assertEquals("Invalid Space Id", getTextOfLatestToast());
+        assertEquals("Invalid Space Id", ShadowToast.getTextOfLatestToast());
 
         type(form, R.id.editText15, "1");
         assertEquals(".navigation2", click(form, R.id.button11));
-        Intent maps = shadowOf(open(navigation2.class)).getNextStartedActivity();
+        Intent maps = Shadows.shadowOf(open(navigation2.class)).getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", maps.getPackage());
         assertEquals("google.navigation:q=17.4399,78.4983", maps.getDataString());
     }
