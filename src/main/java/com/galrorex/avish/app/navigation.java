@@ -18,20 +18,20 @@ public class navigation extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation);
 
-        Button nexxt=(Button)findViewById(R.id.button11);
-        final EditText ee=(EditText)findViewById(R.id.editText15);
+        Button next=(Button)findViewById(R.id.button11);
+        final EditText spaceid=(EditText)findViewById(R.id.editText15);
 
-        nexxt.setOnClickListener(new View.OnClickListener() {
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int s=0;
-                if(ee.getText().toString().equals("")) { ee.setError("Enter This Field"); s=1;}
+                if(spaceid.getText().toString().equals("")) { spaceid.setError("Enter This Field"); s=1;}
                 if(s==0)
                 {
                     // Parsed before the request starts; the raw text, not this int, is what gets
                     // sent.
-                    try { navid=Integer.parseInt(ee.getText().toString()); } catch (NumberFormatException e) { }
-                    new Background(navigation.this).execute("nav",ee.getText().toString());
+                    try { navid=Integer.parseInt(spaceid.getText().toString()); } catch (NumberFormatException e) { }
+                    new Background(navigation.this).execute("nav",spaceid.getText().toString());
                 }
             }
         });
