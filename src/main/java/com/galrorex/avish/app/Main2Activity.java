@@ -37,10 +37,9 @@ public class Main2Activity extends AppCompatActivity {
                 if(name.getText().toString().equals("")) { name.setError("Enter This Field"); s=1; }
                 if (s==0)
                 {
-                    Background b2 = new Background(Main2Activity.this);
                     // After the action name the values go as name, email, password, mobile, which
                     // is not the order they are checked in.
-                    b2.execute("register",name.getText().toString(),email.getText().toString(),password.getText().toString(),mobile.getText().toString());
+                    new Background(Main2Activity.this).execute("register",name.getText().toString(),email.getText().toString(),password.getText().toString(),mobile.getText().toString());
                 }
             }
         });

@@ -51,8 +51,7 @@ public class booking extends AppCompatActivity {
                     booking.etime=et.getText().toString();
                     // This id picks the payment number booking2 shows; only 1 and 2 have one.
                     booking.id=idd.getText().toString();
-                    Intent intent=new Intent(booking.this,booking2.class);
-                    startActivity(intent);
+                    startActivity(new Intent(booking.this,booking2.class));
                 }
             }
         });

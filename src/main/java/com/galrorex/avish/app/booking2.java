@@ -40,10 +40,9 @@ public class booking2 extends AppCompatActivity {
                 if(tid.getText().toString().equals("")) { tid.setError("Enter This Field"); s=1; }
                 if(s==0)
                 {
-                    Background b3=new Background(booking2.this);
                     // Order is id, name, regdno, date, start, end, transaction id, then
                     // MainActivity.emailid.
-                    b3.execute("bookspace",booking.id,booking.name,booking.regdno,booking.date,booking.stime,booking.etime,tid.getText().toString(),MainActivity.emailid);
+                    new Background(booking2.this).execute("bookspace",booking.id,booking.name,booking.regdno,booking.date,booking.stime,booking.etime,tid.getText().toString(),MainActivity.emailid);
                 }
             }
         });
