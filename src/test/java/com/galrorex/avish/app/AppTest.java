@@ -71,7 +71,7 @@ public class AppTest {
         MainActivity.emailid = "cy@x.org";
         booking form = open(booking.class);
         int[] fields = {R.id.editText8, R.id.editText9, R.id.editText10, R.id.editText11, R.id.editText12, R.id.editText14};
-        for (int i = 0; i < 6; i++) type(form, fields[i], "" + (6 - i)); // the space id is 1
+        for (int i = 0; i < fields.length; i++) type(form, fields[i], "" + (fields.length - i)); // the space id is 1
         assertEquals(".booking2", click(form, R.id.button9));
         booking2 pay = open(booking2.class);
         assertEquals("Paytm to This Number:5550100123", pay.<TextView>findViewById(R.id.textView).getText().toString());
